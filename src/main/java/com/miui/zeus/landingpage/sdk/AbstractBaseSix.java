@@ -1,0 +1,7 @@
+package com.miui.zeus.landingpage.sdk;
+
+/**
+ * Empty abstract class with no fields, methods or constructors.
+ */
+public abstract class AbstractBaseSix {
+}
