@@ -226,7 +226,7 @@ public class NativeAndJsHelper {
 
     public static void showToast(String toast) {
         Log.d(TAG,"NativeAndJsHelper:showToast:"+toast);
-        EventHelper.postOK("showToast",toast);
+        EventHelper.postOK("ToastShow",toast);
     }
 
     public static void typeLevelStart(String type,int level) {
@@ -255,7 +255,7 @@ public class NativeAndJsHelper {
         Log.d(TAG,"levelComplete:::"+level);
         GameApplication.curGameLevel=level;
         GameApplication.setCurGameLevel(GameApplication.curGameLevel);
-        EventHelper.postOK("levelLog");
+        EventHelper.postOK("levelLog",""+level);
         Map<String, Object> params = new HashMap<>();
         params.put("level", "" + level);
         // The score is cut to an int inside the event name. For example, 2.9 gives

@@ -165,6 +165,7 @@ public final class R {
         public static int meizu_push_app_key = 2131689557;
         public static int oppo_push_app_key = 2131689566;
         public static int oppo_push_app_secret = 2131689567;
+        public static int request_base_url = 2131689593;
         public static int umeng_app_key = 2131689582;
         public static int umeng_message_secret = 2131689583;
         public static int vivo_api_key = 2131689586;

@@ -1,0 +1,5 @@
+package com.miui.zeus.landingpage.sdk;
+
+public interface ConfigCallback {
+  void onComplete();
+}
