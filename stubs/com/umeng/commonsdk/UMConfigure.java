@@ -1,9 +1,8 @@
 // Stand-in for Umeng's common SDK set-up: records the calls and answers the OAID of this device
-// (there is no OAID service here: it is derived from ANDROID_ID).
+// (the device stand-in com.xiaomi.ad.common.device.b derives it).
 package com.umeng.commonsdk;
 
 import android.content.Context;
-import android.provider.Settings;
 import android.util.Log;
 
 import com.umeng.commonsdk.listener.OnGetOaidListener;
@@ -11,7 +10,6 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
@@ -29,7 +27,6 @@ public class UMConfigure {
     }
 
     public static void getOaid(Context context, OnGetOaidListener listener) {
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        listener.onGetOaid(UUID.nameUUIDFromBytes(("oaid" + androidId).getBytes()).toString());
+        listener.onGetOaid(com.xiaomi.ad.common.device.b.a().a(context));
     }
 }

@@ -3,7 +3,6 @@ package org.cocos2dx.javascript;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.caltelix.mnxc.mi.R;
 
 import java.net.URI;
-import java.time.Duration;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
@@ -53,9 +51,7 @@ public class StartGame {
 
         System.out.println("-- the player presses " + ((Button) dialog.findViewById(R.id.btn_privacy_dialog_ok)).getText());
         dialog.findViewById(R.id.btn_privacy_dialog_ok).performClick();
-        for (long end = System.currentTimeMillis() + 5000; Cocos2dxJavascriptJavaBridge.scripts.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        GameCase.idleUntil(() -> Cocos2dxJavascriptJavaBridge.scripts.size() >= 2);
         for (String script : Cocos2dxJavascriptJavaBridge.scripts) {
             System.out.println("JS: " + script);
         }
