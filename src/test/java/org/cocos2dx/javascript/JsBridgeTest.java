@@ -1,11 +1,14 @@
 package org.cocos2dx.javascript;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +36,7 @@ import java.util.Map;
 import org.cocos2dx.javascript.eventbus.EventMessage;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -59,6 +63,27 @@ public class JsBridgeTest extends GameCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_privacy_dialog_no).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(prefs(activity).getBoolean("hasAgreeAgreement", false));
+    }
+
+    @Test
+    public void permissionDialogAgreeRequestsAndSignsInAndStorageIsAskedAgain() throws Exception {
+        AppActivity activity = launch();
+        activity.ShowPermissionDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("权限申请说明", ((TextView) dialog.findViewById(R.id.tv_sprint_title)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_privacy_dialog_no).getVisibility());
+        dialog.findViewById(R.id.btn_privacy_dialog_ok).performClick();
+        assertEquals(1, prefs(activity).getInt("requestPermissionIfNecessaryInt", 0));
+        idleUntil(() -> jsReceived("cc.StartGame();"));
+
+        prefs(activity).edit().putBoolean("isShowPermissionDialog", true).commit();
+        activity.ShowPermissionDialog();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(17, request.requestCode);
+        assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, request.requestedPermissions);
     }
 
     @Test
