@@ -13,21 +13,15 @@ import android.os.Bundle;
  */
 public class SDKWrapper {
     private static final SDKWrapper instance = new SDKWrapper();
-    private Activity activity;
-    private GLSurfaceView glSurfaceView;
-    private Context context;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
     public void init(Activity activity) {
-        this.activity = activity;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
     }
 
     public void onStart() {
