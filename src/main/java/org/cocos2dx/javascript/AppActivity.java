@@ -71,6 +71,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import okhttp3.Call;
 import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -578,7 +579,7 @@ public class AppActivity extends Cocos2dxActivity{
                                 return;
                             }
                         } else {
-                            if (jsonObj.getString("message") != "") {
+                            if (!jsonObj.getString("message").isEmpty()) {
                                 msg = jsonObj.getString("message");
                             }
                         }
@@ -674,7 +675,7 @@ public class AppActivity extends Cocos2dxActivity{
                                 msg = "返回预付单信息有误";
                             }
                         } else {
-                            if (jsonObj.getString("message") != "") {
+                            if (!jsonObj.getString("message").isEmpty()) {
                                 msg = jsonObj.getString("message");
                             }
                         }
@@ -922,9 +923,11 @@ public class AppActivity extends Cocos2dxActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         GameApplication.LogD(TAG, "onKeyDown====");
-        // Back goes to the game-center exit prompt, and the key event is still passed on to super.
+        // Back goes to the game-center exit prompt and is consumed, so key-up does not open a
+        // second one.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
@@ -933,12 +936,13 @@ public class AppActivity extends Cocos2dxActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Mirrors onCreate: only the task-root instance initialised SDKWrapper, so only it tears
-        // it down.
+        // Mirrors onCreate: only the task-root instance initialised SDKWrapper and registered on the
+        // event bus, so only it tears them down.
         if (!this.isTaskRoot()) {
             return;
         }
 
+        EventBus.getDefault().unregister(this);
         SDKWrapper.getInstance().onDestroy();
     }
 

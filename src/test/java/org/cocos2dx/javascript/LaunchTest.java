@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.caltelix.mnxc.mi.R;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +33,7 @@ public class LaunchTest extends GameCase {
         dialog.findViewById(R.id.btn_privacy_dialog_ok).performClick();
         idleUntil(() -> jsReceived("cc.StartGame();"));
         controller.pause().stop().destroy();
-        unregister();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
 
         // A new process: the application starts again and reads the stored choice.
         GameApplication.hasAgreeAgreement = false;

@@ -28,7 +28,7 @@ public class ApiConfigManager implements com.xiaomi.ad.common.network.e.d<ApiCon
   private Context context;
   private String appId;
   private ConfigCallback callback;
-  private boolean callbackNotified = false; // 标记是否已通知回调，确保只通知一次
+  private boolean callbackNotified = false; // 标记是否已通知回调，确保每次 loadConfig 只通知一次
 
   private ApiConfig config;
   private InitConfigRequest configRequest;
@@ -73,6 +73,7 @@ public class ApiConfigManager implements com.xiaomi.ad.common.network.e.d<ApiCon
     this.appId = appId;
     this.adSdkConfig = adSdkConfig;
     this.callback = callback;
+    this.callbackNotified = false;
     // 在后台任务中读取本地缓存，随后发起网络请求
     readCachedConfig();
   }
