@@ -960,7 +960,7 @@ public class AppActivity extends Cocos2dxActivity{
     public void onMainEventThread(EventMessage eventMessage) {
         // Only events with action 100 are handled. An empty type or the literal text "null" is
         // ignored.
-        if (eventMessage.getEventAction() == 100) {
+        if (eventMessage.getEventAction() == EventHelper.ACTION_OK) {
             dispatchActionOk(eventMessage);
         }
     }

@@ -266,13 +266,13 @@ public class NativeAndJsHelper {
     public static void shortShake() {
         // VibrationEffect needs API 26. On older devices this call does nothing. Amplitude 1 is
         // the lowest non-zero strength.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             GameApplication.mVibrator.vibrate(VibrationEffect.createOneShot(50, 1));
         }
     }
 
     public static void longShake() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This is the longer pulse, 130 ms, against 50 ms for shortShake.
             GameApplication.mVibrator.vibrate(VibrationEffect.createOneShot(130, 1));
         }
