@@ -149,7 +149,6 @@ public class AppActivity extends Cocos2dxActivity{
         while (true) {
             pos_privacy = content.indexOf(str_privacy, pos_privacy);
             if (pos_privacy > -1) {
-                int start = pos_privacy;
                 int end = pos_privacy + str_privacy.length();
                 QMUITouchableSpan touchableSpan = new QMUITouchableSpan(getResources().getColor(R.color.color_red),
                         getResources().getColor(R.color.color_red), getResources().getColor(R.color.white), getResources().getColor(R.color.white)) {
@@ -159,7 +158,7 @@ public class AppActivity extends Cocos2dxActivity{
                         openInBrowser(GameApplication.privacyPolicyUrl);
                     }
                 };
-                sp.setSpan(touchableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                sp.setSpan(touchableSpan, pos_privacy, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 pos_privacy = end;
             } else {
                 break;
@@ -438,7 +437,7 @@ public class AppActivity extends Cocos2dxActivity{
 
     private void playerAdError(String message) {
         // An empty message shows no toast.
-        if (!message.equalsIgnoreCase("")) {
+        if (!message.isEmpty()) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
@@ -1155,7 +1154,7 @@ public class AppActivity extends Cocos2dxActivity{
         if (null == Looper.myLooper()) {
             return false;
         }
-        return Looper.myLooper() == mainLooper ? true : false;
+        return Looper.myLooper() == mainLooper;
     }
 
     @Override

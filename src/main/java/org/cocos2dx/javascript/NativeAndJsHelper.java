@@ -31,8 +31,7 @@ public class NativeAndJsHelper {
     public static String getLanguageCode(){
         Log.d(TAG,"MyApplication.languageCode：langCode::"+GameApplication.languageCode);
         // This always answers "zh". languageCode is only logged.
-        String langCode = "zh";
-        return langCode;
+        return "zh";
     }
 
     public static int getCashNum(){
@@ -435,8 +434,7 @@ public class NativeAndJsHelper {
     }
 
     public static String checkVideoAd(){
-        boolean flag = false;
-        flag = AppActivity.mRewardAdLoadSuccess;
+        boolean flag = AppActivity.mRewardAdLoadSuccess;
         // A price of zero or below is raised to 1, so the adPrice > 0 test below always holds. The
         // reply depends only on whether the reward ad has loaded.
         if(GameApplication.adPrice<=0){

@@ -55,9 +55,9 @@ public class InitConfigRequest extends com.xiaomi.ad.common.network.e<ApiConfig>
     super(com.xiaomi.ad.common.network.f.a(CONFIG_PATH));
   }
 
-  public void startRequest(Context context, String appId1) {
+  public void startRequest(Context context, String appId) {
     // Stored before the request starts because a() reads appId when it builds the body.
-    appId = appId1;
+    this.appId = appId;
     a(context, TIMEOUT);
   }
 
