@@ -1218,8 +1218,8 @@ public class AppActivity extends Cocos2dxActivity{
                     GameApplication.LogD(TAG, "oaid::::::===" + GameApplication.Oaid);
                 }
             });
-        } catch (Exception err23) {
-            GameApplication.LogI(TAG, "getAndroidId err:" + err23.getMessage());
+        } catch (Exception e) {
+            GameApplication.LogI(TAG, "getAndroidId err:" + e.getMessage());
         }
         GameApplication.LogI(TAG, "nativeSdkInit");
     }

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.util.Log;
@@ -343,7 +344,7 @@ public class NativeAndJsHelper {
      * @param text 复制内容
      */
     public static void copyToClipboard(String text){
-        ClipboardManager cm = (ClipboardManager) Cocos2dxActivity.getContext().getSystemService(Cocos2dxActivity.getContext().CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Cocos2dxActivity.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip has no label. After copying, JS is told to show a tip.
         ClipData clip = ClipData.newPlainText(null, text);
         cm.setPrimaryClip(clip);
